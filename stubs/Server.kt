@@ -23,6 +23,8 @@ fun respawn(old: class_3222, alive: Boolean) = class_3222(old.name, old.world, o
     ServerPlayerEvents.AFTER_RESPAWN.listeners.forEach { it.afterRespawn(old, new, alive) }
 }
 
+fun tooltip(item: class_1792) = mutableListOf<class_2561>().also { item.method_7851(class_1799(item, 1), null, it, null) }
+
 fun main() {
     startMod()
     val world = class_1937(false)
@@ -33,7 +35,7 @@ fun main() {
         val name = words.last()
         val player = players[name]?.takeIf { words.size == 2 }
         when {
-            words == listOf("tooltip") -> mutableListOf<class_2561>().also { heart.method_7851(class_1799(heart, 1), null, it, null) }.forEach(::println)
+            words == listOf("tooltip") -> tooltip(heart).forEach(::println)
             words.size == 2 && words[0] == "join" -> players.getOrPut(name) { class_3222(name, world) }.also { join(it); show(it) }
             player != null && words[0] == "die" -> respawn(player, false).also { players[name] = it; show(it) }
             player != null && words[0] == "eat" -> println("left in the stack: ${heart.method_7861(class_1799(heart, 1), world, player)?.count}").also { show(player) }

@@ -4,6 +4,7 @@ import join
 import net.minecraft.*
 import respawn
 import startMod
+import tooltip
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import org.junit.jupiter.api.BeforeAll
@@ -61,7 +62,7 @@ class HeartcoreTest {
     }
 
     @Test fun tooltipHasThreeLines() {
-        val lines = mutableListOf<class_2561>().also { heart.method_7851(class_1799(heart, 1), null, it, null) }.map { "$it" }
+        val lines = tooltip(heart).map { "$it" }
         assertEquals(listOf("A sinful heart made out of rotten flesh and alchemy.", "> Eating it will add one lost heart back.", "> It won't work if you already have 10 or more hearts."), lines)
     }
 }
