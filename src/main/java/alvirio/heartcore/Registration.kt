@@ -1,5 +1,3 @@
-@file:JvmName("HeartcoreKt")
-
 package alvirio.heartcore
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents
